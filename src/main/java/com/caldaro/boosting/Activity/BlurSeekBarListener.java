@@ -1,0 +1,38 @@
+package com.caldaro.boosting.Activity;
+
+import android.widget.SeekBar;
+
+import com.caldaro.boosting.handler.RequestPermissionHandler;
+
+class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener
+{
+    int progress = 0;
+    final BG_Image_Settings settingsActivity;
+    
+    BlurSeekBarListener(BG_Image_Settings settings)
+    {
+        this . settingsActivity = settings;
+    }
+
+    // Notification that the progress level has changed.
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progressValue, boolean fromUser) {
+        progress = progressValue;
+    }
+
+    // Notification that the user has started a touch gesture.
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    // Notification that the user has stopped a touch gesture; the last progress is saved.
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        settingsActivity.editor.putInt(RequestPermissionHandler.unscramble(""), progress);
+        settingsActivity.editor.commit();
+        settingsActivity.editor.apply();
+    }
+    
+}

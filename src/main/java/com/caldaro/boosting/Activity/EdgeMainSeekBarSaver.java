@@ -1,0 +1,31 @@
+package com.caldaro.boosting.Activity;
+
+import android.widget.SeekBar;
+
+import com.caldaro.boosting.BitmapUtil;
+
+class  EdgeMainSeekBarSaver implements SeekBar.OnSeekBarChangeListener {
+    int progress;
+    final Edge_Main edgeMain;
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.progress = progress;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        EdgeMainSeekBarSaver.this.edgeMain.prefsEditor.putInt(BitmapUtil.decode(""), progress);
+        EdgeMainSeekBarSaver.this.edgeMain.prefsEditor.commit();
+        EdgeMainSeekBarSaver.this.edgeMain.prefsEditor.apply();
+    }
+
+    EdgeMainSeekBarSaver(Edge_Main edgeMain) {
+        super();
+        this.progress = 0;
+        this.edgeMain = edgeMain;
+    }
+}

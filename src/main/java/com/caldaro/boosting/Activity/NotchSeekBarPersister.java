@@ -1,0 +1,31 @@
+package com.caldaro.boosting.Activity;
+
+import android.widget.SeekBar;
+
+import com.caldaro.boosting.BitmapSaver;
+
+class  NotchSeekBarPersister implements SeekBar.OnSeekBarChangeListener {
+     int progress;
+    final Notch_Settings settings;
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.progress = progress;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        settings.prefsEditor.putInt(BitmapSaver.decode(""), progress);
+        settings.prefsEditor.commit();
+        settings.prefsEditor.apply();
+    }
+
+    NotchSeekBarPersister(Notch_Settings settings) {
+        super();
+        this.progress = 0;
+        this.settings = settings;
+    }
+}

@@ -1,0 +1,19 @@
+package com.caldaro.boosting.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class SelectionPictureListener implements View.OnClickListener {
+
+    final Selection_Activity activity;
+
+    SelectionPictureListener(Selection_Activity selection_activity) {
+        this.activity = selection_activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity, Picture_Actiivty.class));
+        activity.finish();
+    }
+}
