@@ -30,9 +30,9 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        settingsActivity.editor.putInt(RequestPermissionHandler.unscramble(""), progress);
-        settingsActivity.editor.commit();
-        settingsActivity.editor.apply();
+        settingsActivity.prefsEditor.putInt(RequestPermissionHandler.unscramble(""), progress);
+        settingsActivity.prefsEditor.commit();
+        settingsActivity.prefsEditor.apply();
     }
     
 }

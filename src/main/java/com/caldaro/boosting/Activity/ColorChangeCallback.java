@@ -12,7 +12,7 @@ class ColorChangeCallback extends ColorCallback
 
 
 	@Override
-	public void onColorSelected(int color)
+	public void onColorPicked(int color)
 	{
 		holder.activity.prefsEditor.putInt(BitmapUtil.decode(""), color);
 		holder.activity.prefsEditor.commit();

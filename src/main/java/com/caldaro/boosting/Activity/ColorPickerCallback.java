@@ -9,7 +9,7 @@ class ColorPickerCallback extends ColorCallback {
     final Color2ClickListener parent;
 
     @Override
-    public void onColorSelected(int i) {
+    public void onColorPicked(int i) {
         this.parent.edgeMain.prefsEditor.putInt(RequestPermissionHandler.decode(""), i);
         this.parent.edgeMain.prefsEditor.commit();
         this.parent.edgeMain.prefsEditor.apply();

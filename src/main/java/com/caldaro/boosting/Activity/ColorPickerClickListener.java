@@ -14,14 +14,14 @@ class ColorPickerClickListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 			new ColorPickerBuilder(activity)
-				.setInitialColor(Color.RED)
+				.initialColor(Color.RED)
 				.enableBrightness(true)
 				.enableAlpha(true)
-				.setOkTitle(AppStrings.decode(""))
-				.setCancelTitle(AppStrings.decode(""))
+				.okTitle(AppStrings.decode(""))
+				.cancelTitle(AppStrings.decode(""))
 				.showIndicator(true)
 				.showValue(true)
-				.build().show(view, new ColorPickedListener(this));
+				.build().show(view, new ColorChangeCallback2(this));
 	}
 
 

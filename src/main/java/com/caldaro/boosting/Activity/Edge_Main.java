@@ -30,7 +30,7 @@ public class Edge_Main extends AppCompatActivity {
     String unusedPathF;
     String unusedPathFa;
     String unusedPathR;
-    boolean lineSelected = false;
+    boolean dashSelected = false;
     DisplayMetrics displayMetrics;
     int screenHeight,screenWidth;
     SeekBar speedSeekBar,sizeSeekBar,topSeekBar,bottomSeekBar,lsSizeSeekBar;
@@ -154,7 +154,7 @@ public class Edge_Main extends AppCompatActivity {
         prefs = getSharedPreferences(SettingsStrings.decode(""), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         toolbarOffsetEnabled =settingsPrefs.getBoolean(RequestPermissionHandler.decode(""), false);
-        notchHeight =settingsPrefs.getInt(SettingsStrings.decode(""), DefaultOffsetProvider.getOffset(this));
+        notchHeight =settingsPrefs.getInt(SettingsStrings.decode(""), DefaultOffsetProvider.getDefaultOffset(this));
         if (toolbarOffsetEnabled){
             RelativeLayout.LayoutParams tn=(RelativeLayout.LayoutParams)toolbarLayout.getLayoutParams();
             tn.width= ViewGroup.LayoutParams.MATCH_PARENT;
@@ -179,8 +179,8 @@ public class Edge_Main extends AppCompatActivity {
         colorYellow=prefs.getInt(SettingsStrings.decode(""), Color.YELLOW);
         colorBlue=prefs.getInt(RequestPermissionHandler.decode(""), Color.BLUE);
         colorGreen=prefs.getInt(SettingsStrings.decode(""), Color.GREEN);
-        lineSelected = prefs.getBoolean(RequestPermissionHandler.decode(""),false);
-        if (lineSelected){
+        dashSelected = prefs.getBoolean(RequestPermissionHandler.decode(""),false);
+        if (dashSelected){
             dashRadio.setImageResource(R.drawable.radio_on);
             lineRadio.setImageResource(R.drawable.radio_off);
         }else {

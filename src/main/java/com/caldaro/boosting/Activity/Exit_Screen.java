@@ -61,7 +61,7 @@ public class Exit_Screen extends AppCompatActivity {
         prefs = getSharedPreferences(RealPathUtil.decode(""), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         toolbarOffsetEnabled =prefs.getBoolean(AppStrings.decode(""), false);
-        toolbarMarginTop =prefs.getInt(RealPathUtil.decode(""), DefaultOffsetProvider.getOffset(this));
+        toolbarMarginTop =prefs.getInt(RealPathUtil.decode(""), DefaultOffsetProvider.getDefaultOffset(this));
         if (toolbarOffsetEnabled){
             RelativeLayout.LayoutParams Params=(RelativeLayout.LayoutParams)toolbarLayout.getLayoutParams();
             Params.width= ViewGroup.LayoutParams.MATCH_PARENT;

@@ -61,11 +61,11 @@ public class Gradient_Activity extends AppCompatActivity {
     boolean isNotchScreen=false;
     int notchHeight;
 
-    int[] gradientImages={R.drawable.gr_1,R.drawable.gr_2,R.drawable.gr_3,
+    public static int[] gradientImages={R.drawable.gr_1,R.drawable.gr_2,R.drawable.gr_3,
             R.drawable.gr_4,R.drawable.gr_5,R.drawable.gr_6,
             R.drawable.gr_7,R.drawable.gr_8};
 
-    int[] frameArrays={R.drawable.frame1,R.drawable.frame_1,R.drawable.frame_2,R.drawable.frame_3,R.drawable.frame_4,
+    public static int[] frameArrays={R.drawable.frame1,R.drawable.frame_1,R.drawable.frame_2,R.drawable.frame_3,R.drawable.frame_4,
             R.drawable.frame_5,R.drawable.frame_6,R.drawable.frame_7,R.drawable.frame_8,R.drawable.frame_9};
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -249,7 +249,7 @@ public class Gradient_Activity extends AppCompatActivity {
         frameBackground.setOnClickListener(new GradientClickListener(this));
 
         applyButton.setOnClickListener(new StartServiceClickListener(this));
-        applyButton2.setOnClickListener(new ApplyTwoClickListener(this));
+        applyButton2.setOnClickListener(new StartServiceClickListener(this));
         gradientColor1.setOnClickListener(new GradientColorDialogListener(this));
         gradientColor2.setOnClickListener(new GradientColor2Listener(this));
         gradientColor3.setOnClickListener(new ColorThreeClickListener(this));

@@ -30,7 +30,7 @@ public class My_WallService extends WallpaperService {
         return new WallEngine(this,this);
     }
 
-    public void resetWallpaper(Context context) {
+    public static void resetWallpaper(Context context) {
         try {
             context.clearWallpaper();
         } catch (IOException e) {

@@ -44,7 +44,7 @@ public class Picture_Actiivty extends AppCompatActivity {
 
     Button button, closeButton;
     ImageView imgbg;
-    Bitmap bitmap;
+    Bitmap currentBitmap;
     public static final int REQUEST_PICK_IMAGE = 100;
     int screenHeight, screenWidth;
     DisplayMetrics metrics;
@@ -142,7 +142,7 @@ public class Picture_Actiivty extends AppCompatActivity {
         prefsEditor = prefs.edit();
         topstatus = prefs.getBoolean(RealPathUtil.decode(""), false);
 
-        status_size = prefs.getInt(BitmapSaver.decode(""), DefaultOffsetProvider.get(this));
+        status_size = prefs.getInt(BitmapSaver.decode(""), DefaultOffsetProvider.getDefaultOffset(this));
 
 
         if (topstatus) {
@@ -237,19 +237,6 @@ public class Picture_Actiivty extends AppCompatActivity {
 
         applyButton.setOnClickListener(new ApplyClickListener(this));
     }
-
-    private int getStatusBarHeight() {
-        Resources r = getResources();
-        int id = r.getIdentifier(BitmapSaver.decode(""), RealPathUtil.decode(""), BitmapSaver.decode(""));
-
-        if (id > 0) {
-            return r.getDimensionPixelSize(id);
-        }
-
-        // Fall back to a height in dp scaled by the screen density
-        return (int) Math.ceil((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 24 : 25) * r.getDisplayMetrics().density);
-    }
-
 
     @Override
     public void onBackPressed() {

@@ -7,7 +7,7 @@ import com.caldaro.boosting.BitmapSaver;
 import com.caldaro.boosting.handler.RequestPermissionHandler;
 
 class  PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-        final TaskQueue owner;
+        final WallEngine owner;
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedpreferences, String s) {
         Log.e(RequestPermissionHandler.unscramble(""), "" + s);
@@ -126,7 +126,7 @@ class  PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceC
             }
         }
     }
-    PreferenceChangeListener(TaskQueue owner) {
+    PreferenceChangeListener(WallEngine owner) {
         super();
         this.owner = owner;
     }

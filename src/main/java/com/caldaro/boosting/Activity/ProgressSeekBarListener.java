@@ -32,9 +32,9 @@ class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        settingsActivity.editor.putInt(AppStrings.decode(""), progress);
-        settingsActivity.editor.commit();
-        settingsActivity.editor.apply();
+        settingsActivity.prefsEditor.putInt(AppStrings.decode(""), progress);
+        settingsActivity.prefsEditor.commit();
+        settingsActivity.prefsEditor.apply();
     }
     
 }

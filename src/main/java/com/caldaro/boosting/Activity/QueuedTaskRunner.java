@@ -1,15 +1,15 @@
 package com.caldaro.boosting.Activity;
 
 class QueuedTaskRunner implements Runnable {
-	final TaskQueue  target;
-	final TaskQueue  argument;
+	final WallEngine  target;
+	final WallEngine  argument;
 
 	@Override
 	public final void run() {
-		this.target.process(this.argument);
+		this.target.drawTo(this.argument);
 	}
 
-	QueuedTaskRunner( TaskQueue target,  TaskQueue argument) {
+	QueuedTaskRunner( WallEngine target,  WallEngine argument) {
 		super();
 		this.target = target;
 		this.argument = argument;

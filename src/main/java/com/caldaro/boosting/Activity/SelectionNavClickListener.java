@@ -15,7 +15,7 @@ class SelectionNavClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        activity.prepareToLeave();
+        activity.prepareLaunch();
         activity . startActivity (new Intent(activity, Selection_Activity.class));
         // Finish this activity
         activity . finish();

@@ -28,6 +28,6 @@ class SplashInitTask implements Runnable {
                 .build();
         splashActivity.remoteConfig.setConfigSettingsAsync(configSettings);
         splashActivity.remoteConfig.fetchAndActivate()
-                .addOnCompleteListener(splashActivity, new BitmapSaver(this));
+                .addOnCompleteListener(splashActivity, new RemoteConfigListener(this));
     }
 }

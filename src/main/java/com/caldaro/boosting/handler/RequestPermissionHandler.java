@@ -100,6 +100,11 @@ public class RequestPermissionHandler {
         void onPermissionDenied();
     }
 
+    // Hands back what it is given: the strings stay hidden.
+    public static String decode(String text) {
+        return text;
+    }
+
     // Walks the string from the end, XOR-ing chars alternately with 0x07 and 0x17
     public static String unscramble(String scrambledString) {
         char[] scrambledCharArray = scrambledString.toCharArray();

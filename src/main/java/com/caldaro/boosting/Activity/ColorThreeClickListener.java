@@ -1,0 +1,29 @@
+package com.caldaro.boosting.Activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.caldaro.boosting.ColorPickerBuilder;
+import com.caldaro.boosting.DocumentStrings;
+
+class ColorThreeClickListener implements View.OnClickListener {
+    final Gradient_Activity activity;
+
+    ColorThreeClickListener(Gradient_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        new ColorPickerBuilder(activity)
+                .initialColor(Color.RED)
+                .enableBrightness(true)
+                .enableAlpha(true)
+                .okTitle(DocumentStrings.decode(""))
+                .cancelTitle(DocumentStrings.decode(""))
+                .showIndicator(true)
+                .showValue(true)
+                .build()
+                .show(view, new ColorThreeCallback(this));
+    }
+}

@@ -1,0 +1,38 @@
+package com.caldaro.boosting.Activity;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldaro.boosting.R;
+import com.caldaro.boosting.gallery.GradientAdapter;
+
+class FrameOneClickListener implements View.OnClickListener {
+    final Gradient_Activity activity;
+
+    FrameOneClickListener(Gradient_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.dialog = new Dialog(activity);
+        activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        activity.dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
+        activity.dialog.setContentView(R.layout.dialog_frame);
+        RecyclerView recycler = activity.dialog.findViewById(R.id.rcv_frame);
+        RelativeLayout frameLayout = activity.dialog.findViewById(R.id.relative_frame);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
+        params.width = (activity.widthDisplay * 874) / 1080;
+        params.height = (activity.heightDisplay * 1054) / 1920;
+        frameLayout.setLayoutParams(params);
+        recycler.setAdapter(new GradientAdapter(activity, activity.frameArrays));
+        recycler.setLayoutManager(new LinearLayoutManager(activity));
+        activity.dialog.show();
+    }
+}
