@@ -40,6 +40,9 @@ public class BG_Image_Settings extends AppCompatActivity {
         alphaSeekBar = findViewById(R.id.seek_alpha);
         blurSeekBar = findViewById(R.id.seek_blur);
         sizeSeekBar = findViewById(R.id.seek_bg_size);
+        alphaSeekBar.setOnSeekBarChangeListener(new BgAlphaSeekListener(this));
+        blurSeekBar.setOnSeekBarChangeListener(new BgBlurSeekListener(this));
+        sizeSeekBar.setOnSeekBarChangeListener(new BgSizeSeekListener(this));
         alphaSeekBar.setProgress(prefs.getInt(BitmapSaver.decode(""), 255));
         blurSeekBar.setProgress(prefs.getInt(AppStrings.decode(""), 0));
         sizeSeekBar.setProgress(prefs.getInt(DocumentStrings.decode(""), 100));
@@ -47,9 +50,6 @@ public class BG_Image_Settings extends AppCompatActivity {
         if (encodedImage != null) {
             previewImage.setImageBitmap(My_WallService.decodeBase64Bitmap(encodedImage));
         }
-        alphaSeekBar.setOnSeekBarChangeListener(new BgAlphaSeekListener(this));
-        blurSeekBar.setOnSeekBarChangeListener(new BgBlurSeekListener(this));
-        sizeSeekBar.setOnSeekBarChangeListener(new BgSizeSeekListener(this));
         Button chooseButton = findViewById(R.id.btn_choose);
         chooseButton.setOnClickListener(new ImageChooserListener(this));
         Button defaultButton = findViewById(R.id.btn_default_bg);

@@ -201,11 +201,6 @@ public class Edge_Main extends AppCompatActivity {
         }else {
             enableBgToggle.setImageResource(R.drawable.toggel_off);
         }
-        bottomSeekBar.setProgress(bottomValue);
-        topSeekBar.setProgress(topValue);
-        speedSeekBar.setProgress(speedValue);
-        sizeSeekBar.setProgress(sizeValue);
-        lsSizeSeekBar.setProgress(lsSizeValue);
         backButton.setOnClickListener(new BackClickListener(this));
         startButton.setOnClickListener(new StartClickListener(this));
         bgSettingsLayout.setOnClickListener(new BgSettingsClickListener(this));
@@ -221,6 +216,11 @@ public class Edge_Main extends AppCompatActivity {
         lsSizeSeekBar.setOnSeekBarChangeListener(new EdgeSeekBarSaver(this));
         topSeekBar.setOnSeekBarChangeListener(new EdgeMainSeekBarSaver(this));
         bottomSeekBar.setOnSeekBarChangeListener(new EdgeMainSeekBarPersister(this));
+        bottomSeekBar.setProgress(bottomValue);
+        topSeekBar.setProgress(topValue);
+        speedSeekBar.setProgress(speedValue);
+        sizeSeekBar.setProgress(sizeValue);
+        lsSizeSeekBar.setProgress(lsSizeValue);
         dashLayout.setOnClickListener(new EdgeRadioSelector(this));
         lineLayout.setOnClickListener(new LineClickListener(this));
     }

@@ -30,16 +30,16 @@ public class Notch_Settings extends AppCompatActivity {
         radiusTopSeekBar = findViewById(R.id.seek_notch_top);
         radiusBottomSeekBar = findViewById(R.id.seek_notch_bottom);
         bottomWidthSeekBar = findViewById(R.id.seek_notch_bottom_width);
-        widthSeekBar.setProgress(prefs.getInt(BitmapSaver.decode(""), 20));
-        heightSeekBar.setProgress(prefs.getInt(RequestPermissionHandler.unscramble(""), 20));
-        radiusTopSeekBar.setProgress(prefs.getInt(DocumentStrings.decode(""), 50));
-        radiusBottomSeekBar.setProgress(prefs.getInt(RequestPermissionHandler.unscramble(""), 50));
-        bottomWidthSeekBar.setProgress(prefs.getInt(BitmapSaver.decode(""), 20));
         widthSeekBar.setOnSeekBarChangeListener(new NotchSeekListener(this));
         heightSeekBar.setOnSeekBarChangeListener(new NotchSeekBarSaver(this));
         radiusTopSeekBar.setOnSeekBarChangeListener(new NotchSeekBarSaverC(this));
         radiusBottomSeekBar.setOnSeekBarChangeListener(new NotchSeekBarSaverD(this));
         bottomWidthSeekBar.setOnSeekBarChangeListener(new NotchSeekBarPersister(this));
+        widthSeekBar.setProgress(prefs.getInt(BitmapSaver.decode(""), 20));
+        heightSeekBar.setProgress(prefs.getInt(RequestPermissionHandler.unscramble(""), 20));
+        radiusTopSeekBar.setProgress(prefs.getInt(DocumentStrings.decode(""), 50));
+        radiusBottomSeekBar.setProgress(prefs.getInt(RequestPermissionHandler.unscramble(""), 50));
+        bottomWidthSeekBar.setProgress(prefs.getInt(BitmapSaver.decode(""), 20));
         ImageView backButton = findViewById(R.id.img_back);
         backButton.setOnClickListener(new NotchToEdgeLauncher(this));
     }
