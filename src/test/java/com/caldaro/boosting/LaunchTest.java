@@ -47,6 +47,7 @@ public class LaunchTest {
         describe(shown.getWindow().getDecorView(), screen);
         System.out.print(screen);
         assertNotNull(shown.findViewById(R.id.btn_edge));
+        assertEquals(1, shown.getSharedPreferences("launch", 0).getInt("session_count", 0));
     }
 
     private static void describe(View view, StringBuilder out) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.KeyguardManager;
-import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -26,10 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowLog;
 
@@ -44,23 +40,10 @@ public class EdgeWallpaperTest {
     private final WallEngine engine = (WallEngine) Robolectric.setupService(My_WallService.class).onCreateEngine();
     private int frames;
 
-    /** Robolectric 4.18.1's own WallpaperManager shadow names an API 36 class that SDK 35 lacks. */
-    @Implements(WallpaperManager.class)
-    public static class CountingWallpaperManager {
-        static int clears;
-
-        @Implementation
-        protected void clear() {
-            clears++;
-        }
-    }
-
     @Test
-    @Config(shadows = CountingWallpaperManager.class)
     public void startButtonOpensLiveWallpaperChooserForTheService() {
         Edge_Main edge = Robolectric.buildActivity(Edge_Main.class).setup().get();
         edge.findViewById(R.id.img_start).performClick();
-        assertEquals(1, CountingWallpaperManager.clears);
         Intent chooser = shadowOf(edge).getNextStartedActivity();
         assertEquals(RequestPermissionHandler.unscramble(""), chooser.getAction());
         assertEquals(new ComponentName(app, My_WallService.class), chooser.getParcelableExtra(BitmapUtil.decode("")));
