@@ -71,7 +71,7 @@ public class ColorPickerBuilder {
      * The picker itself. Without the brightness or alpha bar the colour keeps the initial
      * colour's brightness or alpha.
      */
-    public static class Picker implements SeekBar.OnSeekBarChangeListener {
+    public static class Picker implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
         final Dialog dialog;
         final SeekBar hueBar;
         final SeekBar saturationBar;
@@ -83,6 +83,7 @@ public class ColorPickerBuilder {
         final Button cancelButton;
         private final float[] hsv = new float[3];
         private int alpha;
+        private ColorCallback callback;
 
         Picker(ColorPickerBuilder builder) {
             Context context = builder.context;
@@ -139,12 +140,18 @@ public class ColorPickerBuilder {
         }
 
         public void show(View anchor, ColorCallback callback) {
-            okButton.setOnClickListener(v -> {
-                dialog.dismiss();
-                callback.onColorPicked(getColor());
-            });
-            cancelButton.setOnClickListener(v -> dialog.dismiss());
+            this.callback = callback;
+            okButton.setOnClickListener(this);
+            cancelButton.setOnClickListener(this);
             dialog.show();
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            if (view == okButton) {
+                callback.onColorPicked(getColor());
+            }
         }
 
         @Override

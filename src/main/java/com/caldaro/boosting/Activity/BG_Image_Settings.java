@@ -53,12 +53,9 @@ public class BG_Image_Settings extends AppCompatActivity {
         Button chooseButton = findViewById(R.id.btn_choose);
         chooseButton.setOnClickListener(new ImageChooserListener(this));
         Button defaultButton = findViewById(R.id.btn_default_bg);
-        defaultButton.setOnClickListener(v -> {
-            startActivity(new Intent(this, Default_BG_Activity.class));
-            finish();
-        });
+        defaultButton.setOnClickListener(new BgToDefaultLauncher(this));
         ImageView backButton = findViewById(R.id.img_back);
-        backButton.setOnClickListener(v -> onBackPressed());
+        backButton.setOnClickListener(new BgBackListener(this));
     }
 
     @Override

@@ -46,11 +46,7 @@ public class MainActivity extends AppCompatActivity {
         Button shareButton = findViewById(R.id.btn_share);
         edgeButton.setOnClickListener(new MainToEdgeLauncher(this));
         statusButton.setOnClickListener(new SelectionNavClickListener(this));
-        videoButton.setOnClickListener(v -> {
-            prepareLaunch();
-            startActivity(new Intent(this, Default_Video_Wallpaper.class));
-            finish();
-        });
+        videoButton.setOnClickListener(new MainToVideoLauncher(this));
         shareButton.setOnClickListener(new ShareAppListener(this));
 
         for (String[] screen : AUTO_START_SCREENS) {

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.widget.Button;
 
@@ -14,7 +13,6 @@ import com.caldaro.boosting.AppStrings;
 import com.caldaro.boosting.BitmapUtil;
 import com.caldaro.boosting.R;
 import com.caldaro.boosting.SettingsStrings;
-import com.caldaro.boosting.StatusBar_Service;
 import com.caldaro.boosting.handler.RequestPermissionHandler;
 
 public class Original_Activity extends AppCompatActivity {
@@ -46,15 +44,8 @@ public class Original_Activity extends AppCompatActivity {
         colorButton.setOnClickListener(new ColorPickerClickListener(this));
         colorPreview.setOnClickListener(new ColorPickerHost(this));
         frameButton.setOnClickListener(new FrameDialogLauncher(this));
-        findViewById(R.id.btn_apply).setOnClickListener(v -> {
-            Intent intent = new Intent(this, StatusBar_Service.class);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                startForegroundService(intent);
-            } else {
-                startService(intent);
-            }
-        });
-        findViewById(R.id.img_back).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.btn_apply).setOnClickListener(new OriginalApplyListener(this));
+        findViewById(R.id.img_back).setOnClickListener(new OriginalBackListener(this));
     }
 
     public void selectImage(int position) {

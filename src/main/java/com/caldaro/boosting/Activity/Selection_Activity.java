@@ -2,7 +2,6 @@ package com.caldaro.boosting.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,18 +14,11 @@ public class Selection_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selection);
         findViewById(R.id.img_back).setOnClickListener(new SelectionMainListener(this));
-        findViewById(R.id.btn_original).setOnClickListener(opener(Original_Activity.class));
-        findViewById(R.id.btn_gradient).setOnClickListener(opener(Gradient_Activity.class));
+        findViewById(R.id.btn_original).setOnClickListener(new SelectionOriginalListener(this));
+        findViewById(R.id.btn_gradient).setOnClickListener(new SelectionGradientListener(this));
         findViewById(R.id.btn_picture).setOnClickListener(new SelectionPictureListener(this));
-        findViewById(R.id.btn_default_image).setOnClickListener(opener(Deafult_Image_Activity.class));
+        findViewById(R.id.btn_default_image).setOnClickListener(new SelectionDefaultImageListener(this));
         findViewById(R.id.btn_setting).setOnClickListener(new SelectionSettingListener(this));
-    }
-
-    private View.OnClickListener opener(Class<?> screen) {
-        return v -> {
-            startActivity(new Intent(this, screen));
-            finish();
-        };
     }
 
     @Override

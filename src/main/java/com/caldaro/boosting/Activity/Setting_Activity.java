@@ -35,27 +35,8 @@ public class Setting_Activity extends AppCompatActivity {
         belowNotch = prefs.getBoolean(AppStrings.decode(""), false);
         notchToggle.setImageResource(belowNotch ? R.drawable.toggel_on : R.drawable.toggel_off);
         offsetSeekBar.setProgress(prefs.getInt(RequestPermissionHandler.unscramble(""), DefaultOffsetProvider.getDefaultOffset(this)));
-        notchToggle.setOnClickListener(v -> {
-            belowNotch = !belowNotch;
-            notchToggle.setImageResource(belowNotch ? R.drawable.toggel_on : R.drawable.toggel_off);
-            prefsEditor.putBoolean(AppStrings.decode(""), belowNotch);
-            prefsEditor.commit();
-        });
-        offsetSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                prefsEditor.putInt(RequestPermissionHandler.unscramble(""), seekBar.getProgress());
-                prefsEditor.commit();
-            }
-        });
+        notchToggle.setOnClickListener(new SettingToggleListener(this));
+        offsetSeekBar.setOnSeekBarChangeListener(new SettingOffsetSeekListener(this));
         findViewById(R.id.img_back).setOnClickListener(new SettingSelectionListener(this));
     }
 
