@@ -40,6 +40,7 @@ public class Exit_Screen extends AppCompatActivity {
         starterLauncher.addCategory(RealPathUtil.decode(""));
         starterLauncher.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         starterLauncher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(starterLauncher);
         finish();
     }
     @Override

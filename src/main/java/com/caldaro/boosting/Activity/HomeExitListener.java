@@ -17,6 +17,7 @@ class HomeExitListener implements View.OnClickListener
 		startMain.addCategory(BitmapUtil.decode(""));
 		startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		screen.startActivity(startMain);
 		screen.finish();
 
 	}

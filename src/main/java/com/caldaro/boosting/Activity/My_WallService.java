@@ -64,8 +64,9 @@ public class My_WallService extends WallpaperService {
 
     public Bitmap blurBitmap(Bitmap mBitmap)
     {
+        RenderScript rs = null;
         try {
-            RenderScript rs = RenderScript.create(getApplicationContext());
+            rs = RenderScript.create(getApplicationContext());
             Bitmap mInputBitmap = mBitmap;
             Allocation input = Allocation.createFromBitmap(rs, mInputBitmap);
             ScriptIntrinsicBlur intrinsicBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
@@ -76,11 +77,16 @@ public class My_WallService extends WallpaperService {
             Allocation output = Allocation.createFromBitmap(rs, returnBitmap);
             intrinsicBlur.forEach(output);
             output.copyTo(returnBitmap);
-            rs.destroy();
             return returnBitmap;
         }catch (Exception e)
         {
             return mBitmap;
+        }
+        finally
+        {
+            if (rs != null) {
+                rs.destroy();
+            }
         }
 
     }

@@ -277,7 +277,7 @@ public class Picture_Actiivty extends AppCompatActivity {
                                 // Set the image in the crop view
                                 cropView.setImageBitmap(rotatedBitmap);
                                 // Set the aspect ratio for the crop view
-                                cropView.setViewportRatio(screenWidth / status_size);
+                                cropView.setViewportRatio((float) screenWidth / Math.max(status_size, 1));
                             }
                         }
                     }

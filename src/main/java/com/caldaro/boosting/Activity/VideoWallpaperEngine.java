@@ -12,18 +12,20 @@ import java.io.IOException;
 
 class VideoWallpaperEngine extends WallpaperService.Engine implements MediaPlayer.OnPreparedListener {
     final VideoLiveWallpaper wallpaper;
+    MediaPlayer player;
+    boolean playing = false;
     @Override
     public void onVisibilityChanged(boolean visibility) {
         if (visibility) {
-            if (this.wallpaper.player != null && !this.wallpaper.player.isPlaying()) {
-                Log.e(RequestPermissionHandler.decode(""), "" + this.wallpaper.playing);
-                this.wallpaper.player.start();
+            if (this.player != null && this.playing && !this.player.isPlaying()) {
+                Log.e(RequestPermissionHandler.decode(""), "" + this.playing);
+                this.player.start();
                 return;
             }
             return;
         }
-        if (this.wallpaper.player != null && this.wallpaper.player.isPlaying()) {
-            this.wallpaper.player.pause();
+        if (this.player != null && this.player.isPlaying()) {
+            this.player.pause();
         }
     }
 
@@ -31,17 +33,17 @@ class VideoWallpaperEngine extends WallpaperService.Engine implements MediaPlaye
     public void onSurfaceCreated(SurfaceHolder surfaceHolder) {
         super.onSurfaceCreated(surfaceHolder);
         releasePlayer();
-        this.wallpaper.player = new MediaPlayer();
-        this.wallpaper.player.setSurface(surfaceHolder.getSurface());
+        this.player = new MediaPlayer();
+        this.player.setSurface(surfaceHolder.getSurface());
         try {
             Log.e(AppStrings.decode(""), "" + this.wallpaper.videoPath);
             if (this.wallpaper.videoPath != null) {
-                Log.e(RequestPermissionHandler.decode(""), "" + this.wallpaper.playing);
-                this.wallpaper.player.setDataSource(this.wallpaper.videoPath);
-                this.wallpaper.player.setLooping(true);
-                this.wallpaper.player.setVolume(0.0f, 0.0f);
-                this.wallpaper.player.setOnPreparedListener(this);
-                this.wallpaper.player.prepareAsync();
+                Log.e(RequestPermissionHandler.decode(""), "" + this.playing);
+                this.player.setDataSource(this.wallpaper.videoPath);
+                this.player.setLooping(true);
+                this.player.setVolume(0.0f, 0.0f);
+                this.player.setOnPreparedListener(this);
+                this.player.prepareAsync();
             }
         } catch (IOException ignored) {
         }
@@ -50,6 +52,7 @@ class VideoWallpaperEngine extends WallpaperService.Engine implements MediaPlaye
     @Override
     public void onSurfaceDestroyed(SurfaceHolder surfaceHolder) {
         super.onSurfaceDestroyed(surfaceHolder);
+        releasePlayer();
     }
 
     public VideoWallpaperEngine(VideoLiveWallpaper videol) {
@@ -62,17 +65,18 @@ class VideoWallpaperEngine extends WallpaperService.Engine implements MediaPlaye
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        this.wallpaper.playing = true;
-        if (mediaPlayer != null && this.wallpaper.playing) {
+        this.playing = true;
+        if (mediaPlayer != null && this.playing) {
             mediaPlayer.start();
         }
     }
 
     void releasePlayer() {
-        if (this.wallpaper.player != null) {
-            this.wallpaper.player.reset();
-            this.wallpaper.player.release();
-            this.wallpaper.player = null;
+        if (this.player != null) {
+            this.player.reset();
+            this.player.release();
+            this.player = null;
+            this.playing = false;
         }
     }
 }

@@ -137,7 +137,7 @@ public class MainScreenTest {
     public void exitScreenYesClosesNoReturns() {
         Exit_Screen exit = Robolectric.buildActivity(Exit_Screen.class).setup().get();
         exit.findViewById(R.id.img_yes).performClick();
-        assertNull(next(exit));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, next(exit).getFlags());
 
         exit = Robolectric.buildActivity(Exit_Screen.class).setup().get();
         exit.findViewById(R.id.img_no).performClick();

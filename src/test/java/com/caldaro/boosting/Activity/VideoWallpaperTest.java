@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -29,6 +30,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Issue 8: the list of shipped clips, choosing one, and the live wallpaper that plays it. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,13 +85,20 @@ public class VideoWallpaperTest {
         String path = Default_Video_Wallpaper.videoThumbs.get(2);
         screen.selectWallpaper(2);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> player.setVolume(1f, 1f));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            players.add(player);
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            player.setVolume(1f, 1f);
+        });
         ServiceController<VideoLiveWallpaper> service = Robolectric.buildService(VideoLiveWallpaper.class).create();
+        SurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder();
         WallpaperService.Engine engine = service.get().onCreateEngine();
-        engine.onSurfaceCreated(new ShadowSurfaceView.FakeSurfaceHolder());
+        engine.onSurfaceCreated(holder);
+        engine.onVisibilityChanged(true); // shown while the clip is still preparing
         ShadowLooper.idleMainLooper();
 
-        MediaPlayer player = service.get().player;
+        MediaPlayer player = players.get(0);
         assertEquals(DataSource.toDataSource(path), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying() && player.isLooping());
         assertEquals(0f, shadowOf(player).getLeftVolume() + shadowOf(player).getRightVolume(), 0f);
@@ -97,7 +107,13 @@ public class VideoWallpaperTest {
         engine.onVisibilityChanged(true);
         assertTrue(player.isPlaying());
 
-        service.destroy();
-        assertNull(service.get().player);
+        // A preview engine opened while the wallpaper runs plays its own player.
+        service.get().onCreateEngine().onSurfaceCreated(holder);
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(1)).getState());
+
+        engine.onSurfaceDestroyed(holder);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }
