@@ -26,4 +26,4 @@ import com.caldaro.boosting.DocumentStrings;
 
         }
     }
-};
+}

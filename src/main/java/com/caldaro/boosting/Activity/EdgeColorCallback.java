@@ -20,4 +20,4 @@ class  EdgeColorCallback extends ColorCallback {
         super();
         this.owner = owner;
     }
-};
+}

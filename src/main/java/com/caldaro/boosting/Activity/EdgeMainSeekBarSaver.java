@@ -18,9 +18,9 @@ class  EdgeMainSeekBarSaver implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        EdgeMainSeekBarSaver.this.edgeMain.prefsEditor.putInt(BitmapUtil.decode(""), progress);
-        EdgeMainSeekBarSaver.this.edgeMain.prefsEditor.commit();
-        EdgeMainSeekBarSaver.this.edgeMain.prefsEditor.apply();
+        edgeMain.prefsEditor.putInt(BitmapUtil.decode(""), progress);
+        edgeMain.prefsEditor.commit();
+        edgeMain.prefsEditor.apply();
     }
 
     EdgeMainSeekBarSaver(Edge_Main edgeMain) {

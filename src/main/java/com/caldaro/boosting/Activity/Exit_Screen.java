@@ -51,12 +51,12 @@ public class Exit_Screen extends AppCompatActivity {
         displayMetrics = getResources().getDisplayMetrics();
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
-        topLayout=(RelativeLayout)findViewById(R.id.relative_top);
-        bottomLayout=(RelativeLayout)findViewById(R.id.relative_bottom);
-        toolbarLayout=(RelativeLayout)findViewById(R.id.relative_toolbar);
-        exitLabel=(TextView)findViewById(R.id.tv_exit);
-        noButton=(ImageView) findViewById(R.id.img_no);
-        yesButton=(ImageView) findViewById(R.id.img_yes);
+        topLayout=findViewById(R.id.relative_top);
+        bottomLayout=findViewById(R.id.relative_bottom);
+        toolbarLayout=findViewById(R.id.relative_toolbar);
+        exitLabel=findViewById(R.id.tv_exit);
+        noButton=findViewById(R.id.img_no);
+        yesButton=findViewById(R.id.img_yes);
         Typeface boldTypeface = Typeface.createFromAsset(getAssets(), AppStrings.decode(""));
         exitLabel.setTypeface(boldTypeface);
         prefs = getSharedPreferences(RealPathUtil.decode(""), Context.MODE_PRIVATE);

@@ -134,8 +134,8 @@ public class Picture_Actiivty extends AppCompatActivity {
         screenHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
 
-        toolbar_re = (RelativeLayout) findViewById(R.id.relative_toolbar);
-        toolbar_title = (TextView) findViewById(R.id.tv_toolbar);
+        toolbar_re = findViewById(R.id.relative_toolbar);
+        toolbar_title = findViewById(R.id.tv_toolbar);
 
         toolbar_title.setTypeface(Typeface.createFromAsset(getAssets(), RealPathUtil.decode("")));
         prefs = getSharedPreferences(BitmapSaver.decode(""), MODE_PRIVATE);
@@ -167,16 +167,16 @@ public class Picture_Actiivty extends AppCompatActivity {
         String encodedString = prefs.getString(BitmapSaver.decode(""), null);
 
         // Get references to views
-        mainImage = (ImageView) findViewById(R.id.img_main);
-        backButton = (ImageView) findViewById(R.id.img_back);
-        uploadButton = (ImageView) findViewById(R.id.btn_upload);
-        cancelButton = (ImageView) findViewById(R.id.btn_cancel);
-        applyButton = (ImageView) findViewById(R.id.btn_apply);
-        cropButton = (ImageView) findViewById(R.id.btn_crop);
-        imageLayout = (RelativeLayout) findViewById(R.id.relative_image);
-        mainLayout = (RelativeLayout) findViewById(R.id.relative_main);
+        mainImage = findViewById(R.id.img_main);
+        backButton = findViewById(R.id.img_back);
+        uploadButton = findViewById(R.id.btn_upload);
+        cancelButton = findViewById(R.id.btn_cancel);
+        applyButton = findViewById(R.id.btn_apply);
+        cropButton = findViewById(R.id.btn_crop);
+        imageLayout = findViewById(R.id.relative_image);
+        mainLayout = findViewById(R.id.relative_main);
 
-        cropLayout = (RelativeLayout) findViewById(R.id.relative_crop);
+        cropLayout = findViewById(R.id.relative_crop);
         cropView = findViewById(R.id.cropview);
         cropLayout.setVisibility(View.GONE);
         cancelButton.setVisibility(View.GONE);

@@ -74,8 +74,8 @@ public class StatusBarView extends View implements View.OnSystemUiVisibilityChan
             if (this.callback != null && this.fullScreen) {
                 getWindowVisibleDisplayFrame(this.visibleFrame);
                 // Reports true when the UI visibility moved off its baseline or the visible frame starts at the top
-                if ((this.uiVisibility == this.baselineVisibility)) {
-                    this.callback.onStatusBarChange(!((this.visibleFrame.top != 0)));
+                if (this.uiVisibility == this.baselineVisibility) {
+                    this.callback.onStatusBarChange(this.visibleFrame.top == 0);
                 } else {
                     this.callback.onStatusBarChange(true);
                 }

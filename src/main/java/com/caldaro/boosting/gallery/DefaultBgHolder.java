@@ -24,8 +24,8 @@ public class DefaultBgHolder extends RecyclerView.ViewHolder {
 
         // These ids come from the default_bg layout, not the main and img_frame ids the other
         // holders use.
-        mainLayout = (RelativeLayout) view.findViewById(R.id.relative_main);
-        frameImage = (ImageView)view.findViewById(R.id.img_bg);
+        mainLayout = view.findViewById(R.id.relative_main);
+        frameImage = view.findViewById(R.id.img_bg);
 
         RelativeLayout.LayoutParams mainLayoutParams = (RelativeLayout.LayoutParams) mainLayout.getLayoutParams();
         // Example: at 720x1280 both the container and the image become 318 x 460 px.

@@ -23,8 +23,8 @@ public class DefaultImageHolder extends RecyclerView.ViewHolder {
 
         this.adapter = adapter;
 
-        mainLayout = (RelativeLayout) view.findViewById(R.id.main);
-        frameImage = (ImageView)view.findViewById(R.id.img_frame);
+        mainLayout = view.findViewById(R.id.main);
+        frameImage = view.findViewById(R.id.img_frame);
 
         RelativeLayout.LayoutParams mainLayoutParams = (RelativeLayout.LayoutParams) mainLayout.getLayoutParams();
         // 1080/1080 gives the full screen width. Example: a 720x1280 screen gives a row 720 px

@@ -23,8 +23,8 @@ public class GradientHolder extends RecyclerView.ViewHolder {
 
         this.adapter = adapter;
 
-        mainLayout = (RelativeLayout) view.findViewById(R.id.main);
-        frameImage = (ImageView)view.findViewById(R.id.img_frame);
+        mainLayout = view.findViewById(R.id.main);
+        frameImage = view.findViewById(R.id.img_frame);
 
         RelativeLayout.LayoutParams mainLayoutParams = (RelativeLayout.LayoutParams) mainLayout.getLayoutParams();
         // Example: at 1440x2560 the row is 1440*874/1080 = 1165 px by 2560*100/1920 = 133 px.

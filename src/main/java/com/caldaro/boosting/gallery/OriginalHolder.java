@@ -23,8 +23,8 @@ public class OriginalHolder extends RecyclerView.ViewHolder {
 
         this.adapter = adapter;
 
-        mainLayout = (RelativeLayout) view.findViewById(R.id.main);
-        frameImage = (ImageView)view.findViewById(R.id.img_frame);
+        mainLayout = view.findViewById(R.id.main);
+        frameImage = view.findViewById(R.id.img_frame);
 
         RelativeLayout.LayoutParams mainLayoutParams = (RelativeLayout.LayoutParams) mainLayout.getLayoutParams();
         mainLayoutParams.width = adapter.screenWidth * 874 / 1080 ;

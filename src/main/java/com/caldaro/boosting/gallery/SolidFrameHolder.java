@@ -23,8 +23,8 @@ public class SolidFrameHolder extends RecyclerView.ViewHolder {
 
         this.adapter = adapter;
 
-        mainLayout = (RelativeLayout) view.findViewById(R.id.main);
-        frameImage = (ImageView)view.findViewById(R.id.img_frame);
+        mainLayout = view.findViewById(R.id.main);
+        frameImage = view.findViewById(R.id.img_frame);
 
         // This cast works only if mainLayout sits inside a RelativeLayout in the row layout.
         RelativeLayout.LayoutParams mainLayoutParams = (RelativeLayout.LayoutParams) mainLayout.getLayoutParams();

@@ -24,8 +24,8 @@ public class VideoWallpaperHolder extends RecyclerView.ViewHolder{
 
                // Uses the default_bg ids, relative_main and img_bg, which match the layout the
                // adapter inflates.
-               mainLayout = (RelativeLayout) view.findViewById(R.id.relative_main);
-               frameImage = (ImageView)view.findViewById(R.id.img_bg);
+               mainLayout = view.findViewById(R.id.relative_main);
+               frameImage = view.findViewById(R.id.img_bg);
 
                RelativeLayout.LayoutParams mainLayoutParams = (RelativeLayout.LayoutParams) mainLayout.getLayoutParams();
                // Example: at 1080x1920 the container and the image are both 478 x 691 px. At
