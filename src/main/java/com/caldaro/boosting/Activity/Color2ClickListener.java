@@ -24,6 +24,6 @@ class Color2ClickListener implements View.OnClickListener {
                 .showIndicator(true)
                 .showValue(true)
                 .build()
-                .show(view, new ColorPickerCallback(this));
+                .show(view, new Color2PickerCallback(this));
     }
 }

@@ -34,7 +34,7 @@ public class Deafult_Image_Activity extends AppCompatActivity {
         RecyclerView recycler = findViewById(R.id.rcv_image);
         recycler.setAdapter(new DefaultImageAdapter(this, images));
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        findViewById(R.id.btn_apply).setOnClickListener(new ServiceStartClickListener(this));
+        findViewById(R.id.btn_apply).setOnClickListener(new DefaultImageApplyListener(this));
         findViewById(R.id.img_back).setOnClickListener(new ImageActivityLauncher(this));
     }
 

@@ -15,6 +15,6 @@ class  EdgeShareDialogListener  implements View.OnClickListener {
 
         @Override
     public void onClick(View view) {
-        new ColorPickerBuilder(edgeMain).initialColor(0xffff0000).enableBrightness(true).enableAlpha(true).okTitle(RequestPermissionHandler.unscramble("")).cancelTitle(AppStrings.decode("")).showIndicator(true).showValue(true).build().show(view, new EdgeColorCallback(this));
+        new ColorPickerBuilder(edgeMain).initialColor(0xffff0000).enableBrightness(true).enableAlpha(true).okTitle(RequestPermissionHandler.unscramble("")).cancelTitle(AppStrings.decode("")).showIndicator(true).showValue(true).build().show(view, new Color4PickerCallback(this));
     }
 }

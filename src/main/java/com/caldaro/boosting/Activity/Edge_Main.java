@@ -211,11 +211,11 @@ public class Edge_Main extends AppCompatActivity {
         color2Button.setOnClickListener(new Color2ClickListener(this));
         color3Button.setOnClickListener(new Color3ClickListener(this));
         color4Button.setOnClickListener(new EdgeShareDialogListener(this));
-        speedSeekBar.setOnSeekBarChangeListener(new EdgeMainProgressSaver(this));
-        sizeSeekBar.setOnSeekBarChangeListener(new EdgeSeekListener(this));
-        lsSizeSeekBar.setOnSeekBarChangeListener(new EdgeSeekBarSaver(this));
-        topSeekBar.setOnSeekBarChangeListener(new EdgeMainSeekBarSaver(this));
-        bottomSeekBar.setOnSeekBarChangeListener(new EdgeMainSeekBarPersister(this));
+        speedSeekBar.setOnSeekBarChangeListener(new EdgeSpeedSeekListener(this));
+        sizeSeekBar.setOnSeekBarChangeListener(new EdgeSizeSeekListener(this));
+        lsSizeSeekBar.setOnSeekBarChangeListener(new EdgeLockScreenSizeSeekListener(this));
+        topSeekBar.setOnSeekBarChangeListener(new EdgeTopRadiusSeekListener(this));
+        bottomSeekBar.setOnSeekBarChangeListener(new EdgeBottomRadiusSeekListener(this));
         bottomSeekBar.setProgress(bottomValue);
         topSeekBar.setProgress(topValue);
         speedSeekBar.setProgress(speedValue);

@@ -243,20 +243,20 @@ public class Gradient_Activity extends AppCompatActivity {
         gradientColor3.setBackgroundColor(mGradientColor3);
         gradientColor4.setBackgroundColor(mGradientColor4);
 
-        frameColor.setOnClickListener(new ColorOneClickListener(this));
+        frameColor.setOnClickListener(new FrameColor1Listener(this));
         frameColor2.setOnClickListener(new FrameColor2Listener(this));
-        frameImage.setOnClickListener(new FrameOneClickListener(this));
+        frameImage.setOnClickListener(new FrameImageListener(this));
         frameBackground.setOnClickListener(new GradientClickListener(this));
 
-        applyButton.setOnClickListener(new StartServiceClickListener(this));
-        applyButton2.setOnClickListener(new StartServiceClickListener(this));
+        applyButton.setOnClickListener(new GradientApplyListener(this));
+        applyButton2.setOnClickListener(new GradientApplyListener(this));
         gradientColor1.setOnClickListener(new GradientColorDialogListener(this));
         gradientColor2.setOnClickListener(new GradientColor2Listener(this));
-        gradientColor3.setOnClickListener(new ColorThreeClickListener(this));
-        gradientColor4.setOnClickListener(new ColorFourClickListener(this));
+        gradientColor3.setOnClickListener(new GradientColor3Listener(this));
+        gradientColor4.setOnClickListener(new GradientColor4Listener(this));
         leftLayout.setOnClickListener(new LeftLayoutClickListener(this));
         topLayout.setOnClickListener(new TopLayoutClickListener(this));
-        gradientButton.setOnClickListener(new GradientClickListener2(this));
+        gradientButton.setOnClickListener(new GradientTemplateListener(this));
         backButton.setOnClickListener(new GradientBackListener(this));
     }
 

@@ -30,11 +30,11 @@ public class Notch_Settings extends AppCompatActivity {
         radiusTopSeekBar = findViewById(R.id.seek_notch_top);
         radiusBottomSeekBar = findViewById(R.id.seek_notch_bottom);
         bottomWidthSeekBar = findViewById(R.id.seek_notch_bottom_width);
-        widthSeekBar.setOnSeekBarChangeListener(new NotchSeekListener(this));
-        heightSeekBar.setOnSeekBarChangeListener(new NotchSeekBarSaver(this));
-        radiusTopSeekBar.setOnSeekBarChangeListener(new NotchSeekBarSaverC(this));
-        radiusBottomSeekBar.setOnSeekBarChangeListener(new NotchSeekBarSaverD(this));
-        bottomWidthSeekBar.setOnSeekBarChangeListener(new NotchSeekBarPersister(this));
+        widthSeekBar.setOnSeekBarChangeListener(new NotchWidthSeekListener(this));
+        heightSeekBar.setOnSeekBarChangeListener(new NotchHeightSeekListener(this));
+        radiusTopSeekBar.setOnSeekBarChangeListener(new NotchTopRadiusSeekListener(this));
+        radiusBottomSeekBar.setOnSeekBarChangeListener(new NotchBottomRadiusSeekListener(this));
+        bottomWidthSeekBar.setOnSeekBarChangeListener(new NotchBottomWidthSeekListener(this));
         widthSeekBar.setProgress(prefs.getInt(BitmapSaver.decode(""), 20));
         heightSeekBar.setProgress(prefs.getInt(RequestPermissionHandler.unscramble(""), 20));
         radiusTopSeekBar.setProgress(prefs.getInt(DocumentStrings.decode(""), 50));

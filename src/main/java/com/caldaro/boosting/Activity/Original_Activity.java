@@ -41,8 +41,8 @@ public class Original_Activity extends AppCompatActivity {
         colorButton.setBackgroundColor(prefs.getInt(BitmapUtil.decode(""), Color.RED));
         colorPreview.setBackgroundColor(prefs.getInt(BitmapUtil.decode(""), Color.BLACK));
         frameButton.setBackgroundResource(frameList[prefs.getInt(AppStrings.decode(""), 0)]);
-        colorButton.setOnClickListener(new ColorPickerClickListener(this));
-        colorPreview.setOnClickListener(new ColorPickerHost(this));
+        colorButton.setOnClickListener(new OriginalFrameColorListener(this));
+        colorPreview.setOnClickListener(new OriginalBackgroundColorListener(this));
         frameButton.setOnClickListener(new FrameDialogLauncher(this));
         findViewById(R.id.btn_apply).setOnClickListener(new OriginalApplyListener(this));
         findViewById(R.id.img_back).setOnClickListener(new OriginalBackListener(this));

@@ -227,7 +227,7 @@ public class Picture_Actiivty extends AppCompatActivity {
         }
 
         // Set onClickListeners for the buttons
-        backButton.setOnClickListener(new BackClickListener2(this));
+        backButton.setOnClickListener(new PictureBackListener(this));
 
         cancelButton.setOnClickListener(new CancelClickListener(this));
 

@@ -2,11 +2,11 @@ package com.caldaro.boosting.Activity;
 
 import android.widget.SeekBar;
 
-import com.caldaro.boosting.BitmapSaver;
+import com.caldaro.boosting.BitmapUtil;
 
-class  NotchSeekBarPersister implements SeekBar.OnSeekBarChangeListener {
-     int progress;
-    final Notch_Settings settings;
+class  EdgeTopRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
+    int progress;
+    final Edge_Main edgeMain;
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         this.progress = progress;
@@ -18,14 +18,14 @@ class  NotchSeekBarPersister implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        settings.prefsEditor.putInt(BitmapSaver.decode(""), progress);
-        settings.prefsEditor.commit();
-        settings.prefsEditor.apply();
+        edgeMain.prefsEditor.putInt(BitmapUtil.decode(""), progress);
+        edgeMain.prefsEditor.commit();
+        edgeMain.prefsEditor.apply();
     }
 
-    NotchSeekBarPersister(Notch_Settings settings) {
+    EdgeTopRadiusSeekListener(Edge_Main edgeMain) {
         super();
         this.progress = 0;
-        this.settings = settings;
+        this.edgeMain = edgeMain;
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.caldaro.boosting.StatusBar_Service;
 
-class ServiceStartClickListener implements View.OnClickListener
+class DefaultImageApplyListener implements View.OnClickListener
 {
     final Deafult_Image_Activity activity;
     
-    ServiceStartClickListener(Deafult_Image_Activity activity)
+    DefaultImageApplyListener(Deafult_Image_Activity activity)
     {
         this . activity = activity;
     }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldaro.boosting.R;
 import com.caldaro.boosting.gallery.GradientAdapter;
 
-class FrameOneClickListener implements View.OnClickListener {
+class FrameImageListener implements View.OnClickListener {
     final Gradient_Activity activity;
 
-    FrameOneClickListener(Gradient_Activity activity) {
+    FrameImageListener(Gradient_Activity activity) {
         this.activity = activity;
     }
 

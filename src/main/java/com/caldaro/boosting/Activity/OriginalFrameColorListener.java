@@ -6,7 +6,7 @@ import android.view.View;
 import com.caldaro.boosting.AppStrings;
 import com.caldaro.boosting.ColorPickerBuilder;
 
-class ColorPickerClickListener implements View.OnClickListener
+class OriginalFrameColorListener implements View.OnClickListener
 {
 	final Original_Activity activity;
 
@@ -21,12 +21,12 @@ class ColorPickerClickListener implements View.OnClickListener
 				.cancelTitle(AppStrings.decode(""))
 				.showIndicator(true)
 				.showValue(true)
-				.build().show(view, new ColorChangeCallback2(this));
+				.build().show(view, new OriginalFrameColorCallback(this));
 	}
 
 
 
-	ColorPickerClickListener(Original_Activity originalActivity)
+	OriginalFrameColorListener(Original_Activity originalActivity)
 	{
 		activity = originalActivity;
 	}

@@ -2,13 +2,13 @@ package com.caldaro.boosting.Activity;
 
 import android.widget.SeekBar;
 
-import com.caldaro.boosting.handler.RequestPermissionHandler;
+import com.caldaro.boosting.DocumentStrings;
 
-class  NotchSeekBarSaverD implements SeekBar.OnSeekBarChangeListener {
-           int progress;
+class  NotchTopRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
+         int progress;
         final Notch_Settings settings;
 
-        NotchSeekBarSaverD(Notch_Settings notchSettings) {
+        NotchTopRadiusSeekListener(Notch_Settings notchSettings) {
             super();
             progress = 0;
             settings = notchSettings;
@@ -24,7 +24,7 @@ class  NotchSeekBarSaverD implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        settings.prefsEditor.putInt(RequestPermissionHandler.unscramble(""), progress);
+        settings.prefsEditor.putInt(DocumentStrings.decode(""), progress);
         settings.prefsEditor.commit();
         settings.prefsEditor.apply();
     }

@@ -6,9 +6,9 @@ import com.caldaro.boosting.AppStrings;
 import com.caldaro.boosting.BitmapUtil;
 import com.caldaro.boosting.ColorCallback;
 
-class ColorChangeCallback extends ColorCallback
+class OriginalBackgroundColorCallback extends ColorCallback
 {
-	final ColorPickerHost holder;
+	final OriginalBackgroundColorListener holder;
 
 
 	@Override
@@ -23,7 +23,7 @@ class ColorChangeCallback extends ColorCallback
 
 
 
-	ColorChangeCallback(final ColorPickerHost host)
+	OriginalBackgroundColorCallback(final OriginalBackgroundColorListener host)
 	{
 		super();
 		holder = host;

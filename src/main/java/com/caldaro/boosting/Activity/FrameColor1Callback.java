@@ -3,10 +3,10 @@ package com.caldaro.boosting.Activity;
 import com.caldaro.boosting.ColorCallback;
 import com.caldaro.boosting.handler.RequestPermissionHandler;
 
-class ColorFourCallback extends ColorCallback {
-    final ColorFourClickListener owner;
+class FrameColor1Callback extends ColorCallback {
+    final FrameColor1Listener owner;
 
-    ColorFourCallback(ColorFourClickListener owner) {
+    FrameColor1Callback(FrameColor1Listener owner) {
         this.owner = owner;
     }
 
@@ -15,6 +15,6 @@ class ColorFourCallback extends ColorCallback {
         owner.activity.prefsEditor.putInt(RequestPermissionHandler.unscramble(""), color);
         owner.activity.prefsEditor.commit();
         owner.activity.prefsEditor.apply();
-        owner.activity.gradientColor4.setBackgroundColor(color);
+        owner.activity.frameColor.setBackgroundColor(color);
     }
 }

@@ -2,11 +2,11 @@ package com.caldaro.boosting.Activity;
 
 import android.widget.SeekBar;
 
-import com.caldaro.boosting.RealPathUtil;
+import com.caldaro.boosting.BitmapSaver;
 
- class EdgeMainSeekBarPersister implements SeekBar.OnSeekBarChangeListener {
+class  NotchBottomWidthSeekListener implements SeekBar.OnSeekBarChangeListener {
      int progress;
-    final Edge_Main edgeMain;
+    final Notch_Settings settings;
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         this.progress = progress;
@@ -18,14 +18,14 @@ import com.caldaro.boosting.RealPathUtil;
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        edgeMain.prefsEditor.putInt(RealPathUtil.decode(""), progress);
-        edgeMain.prefsEditor.commit();
-        edgeMain.prefsEditor.apply();
+        settings.prefsEditor.putInt(BitmapSaver.decode(""), progress);
+        settings.prefsEditor.commit();
+        settings.prefsEditor.apply();
     }
 
-    EdgeMainSeekBarPersister(Edge_Main edgeMain) {
+    NotchBottomWidthSeekListener(Notch_Settings settings) {
         super();
         this.progress = 0;
-        this.edgeMain = edgeMain;
+        this.settings = settings;
     }
 }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldaro.boosting.R;
 import com.caldaro.boosting.gallery.SolidFrameAdapter;
 
-class GradientClickListener2 implements View.OnClickListener {
+class GradientTemplateListener implements View.OnClickListener {
     final Gradient_Activity activity;
 
-    GradientClickListener2(Gradient_Activity activity) {
+    GradientTemplateListener(Gradient_Activity activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.caldaro.boosting.BitmapUtil;
 
- class  EdgeSeekBarSaver implements SeekBar.OnSeekBarChangeListener {
+ class  EdgeLockScreenSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     int progress;
     final Edge_Main edgeMain;
     @Override
@@ -23,7 +23,7 @@ import com.caldaro.boosting.BitmapUtil;
         edgeMain.prefsEditor.apply();
     }
 
-    EdgeSeekBarSaver(Edge_Main edgeMain) {
+    EdgeLockScreenSizeSeekListener(Edge_Main edgeMain) {
         super();
         this.progress = 0;
         this.edgeMain = edgeMain;

@@ -3,10 +3,10 @@ package com.caldaro.boosting.Activity;
 import com.caldaro.boosting.ColorCallback;
 import com.caldaro.boosting.handler.RequestPermissionHandler;
 
-class ColorOneCallback extends ColorCallback {
-    final ColorOneClickListener owner;
+class GradientColor4Callback extends ColorCallback {
+    final GradientColor4Listener owner;
 
-    ColorOneCallback(ColorOneClickListener owner) {
+    GradientColor4Callback(GradientColor4Listener owner) {
         this.owner = owner;
     }
 
@@ -15,6 +15,6 @@ class ColorOneCallback extends ColorCallback {
         owner.activity.prefsEditor.putInt(RequestPermissionHandler.unscramble(""), color);
         owner.activity.prefsEditor.commit();
         owner.activity.prefsEditor.apply();
-        owner.activity.frameColor.setBackgroundColor(color);
+        owner.activity.gradientColor4.setBackgroundColor(color);
     }
 }

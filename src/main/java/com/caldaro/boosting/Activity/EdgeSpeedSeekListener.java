@@ -4,11 +4,11 @@ import android.widget.SeekBar;
 
 import com.caldaro.boosting.AppStrings;
 
- class  EdgeMainProgressSaver implements SeekBar.OnSeekBarChangeListener {
+ class  EdgeSpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
     int progress;
     final Edge_Main edgeMain;
 
-    EdgeMainProgressSaver(Edge_Main edgeMain) {
+    EdgeSpeedSeekListener(Edge_Main edgeMain) {
         super();
         this.progress = 0;
         this.edgeMain = edgeMain;

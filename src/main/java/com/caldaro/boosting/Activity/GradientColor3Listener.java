@@ -6,10 +6,10 @@ import android.view.View;
 import com.caldaro.boosting.ColorPickerBuilder;
 import com.caldaro.boosting.DocumentStrings;
 
-class ColorThreeClickListener implements View.OnClickListener {
+class GradientColor3Listener implements View.OnClickListener {
     final Gradient_Activity activity;
 
-    ColorThreeClickListener(Gradient_Activity activity) {
+    GradientColor3Listener(Gradient_Activity activity) {
         this.activity = activity;
     }
 
@@ -24,6 +24,6 @@ class ColorThreeClickListener implements View.OnClickListener {
                 .showIndicator(true)
                 .showValue(true)
                 .build()
-                .show(view, new ColorThreeCallback(this));
+                .show(view, new GradientColor3Callback(this));
     }
 }

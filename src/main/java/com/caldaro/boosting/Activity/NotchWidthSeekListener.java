@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.caldaro.boosting.BitmapSaver;
 
-class NotchSeekListener implements SeekBar.OnSeekBarChangeListener
+class NotchWidthSeekListener implements SeekBar.OnSeekBarChangeListener
 {
 	final Notch_Settings settings;
 	int progress;
@@ -33,7 +33,7 @@ class NotchSeekListener implements SeekBar.OnSeekBarChangeListener
 
 
 
-	NotchSeekListener(Notch_Settings notchSettings)
+	NotchWidthSeekListener(Notch_Settings notchSettings)
 	{
 		settings = notchSettings;
 		progress = 0;

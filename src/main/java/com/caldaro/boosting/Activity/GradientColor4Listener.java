@@ -3,13 +3,13 @@ package com.caldaro.boosting.Activity;
 import android.graphics.Color;
 import android.view.View;
 
-import com.caldaro.boosting.AppStrings;
 import com.caldaro.boosting.ColorPickerBuilder;
+import com.caldaro.boosting.AppStrings;
 
-class ColorPickerHost implements View.OnClickListener {
-    final Original_Activity activity;
+class GradientColor4Listener implements View.OnClickListener {
+    final Gradient_Activity activity;
 
-    ColorPickerHost(Original_Activity activity) {
+    GradientColor4Listener(Gradient_Activity activity) {
         this.activity = activity;
     }
 
@@ -24,6 +24,6 @@ class ColorPickerHost implements View.OnClickListener {
                 .showIndicator(true)
                 .showValue(true)
                 .build()
-                .show(view, new ColorChangeCallback(this));
+                .show(view, new GradientColor4Callback(this));
     }
 }

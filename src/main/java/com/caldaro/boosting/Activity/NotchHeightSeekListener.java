@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.caldaro.boosting.handler.RequestPermissionHandler;
 
- class NotchSeekBarSaver implements SeekBar.OnSeekBarChangeListener {
+ class NotchHeightSeekListener implements SeekBar.OnSeekBarChangeListener {
      int progress;
     final Notch_Settings settings;
     @Override
@@ -23,7 +23,7 @@ import com.caldaro.boosting.handler.RequestPermissionHandler;
         settings.prefsEditor.apply();
     }
 
-    NotchSeekBarSaver(Notch_Settings settings) {
+    NotchHeightSeekListener(Notch_Settings settings) {
         super();
         this.progress = 0;
         this.settings = settings;

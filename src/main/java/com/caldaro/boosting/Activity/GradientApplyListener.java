@@ -7,7 +7,7 @@ import android.view.View;
 import com.caldaro.boosting.SettingsStrings;
 import com.caldaro.boosting.StatusBar_Service;
 
-class StartServiceClickListener implements View.OnClickListener {
+class GradientApplyListener implements View.OnClickListener {
     final Gradient_Activity activity;
     @Override
     public void onClick(View view) {
@@ -22,7 +22,7 @@ class StartServiceClickListener implements View.OnClickListener {
         }
     }
 
-    StartServiceClickListener(Gradient_Activity activity) {
+    GradientApplyListener(Gradient_Activity activity) {
         this.activity = activity;
     }
 }

@@ -3,13 +3,13 @@ package com.caldaro.boosting.Activity;
 import android.graphics.Color;
 import android.view.View;
 
+import com.caldaro.boosting.AppStrings;
 import com.caldaro.boosting.ColorPickerBuilder;
-import com.caldaro.boosting.handler.RequestPermissionHandler;
 
-class ColorOneClickListener implements View.OnClickListener {
-    final Gradient_Activity activity;
+class OriginalBackgroundColorListener implements View.OnClickListener {
+    final Original_Activity activity;
 
-    ColorOneClickListener(Gradient_Activity activity) {
+    OriginalBackgroundColorListener(Original_Activity activity) {
         this.activity = activity;
     }
 
@@ -19,11 +19,11 @@ class ColorOneClickListener implements View.OnClickListener {
                 .initialColor(Color.RED)
                 .enableBrightness(true)
                 .enableAlpha(true)
-                .okTitle(RequestPermissionHandler.unscramble(""))
-                .cancelTitle(RequestPermissionHandler.unscramble(""))
+                .okTitle(AppStrings.decode(""))
+                .cancelTitle(AppStrings.decode(""))
                 .showIndicator(true)
                 .showValue(true)
                 .build()
-                .show(view, new ColorOneCallback(this));
+                .show(view, new OriginalBackgroundColorCallback(this));
     }
 }

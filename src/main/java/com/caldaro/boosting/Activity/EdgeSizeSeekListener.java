@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.caldaro.boosting.DocumentStrings;
 
-class EdgeSeekListener implements SeekBar.OnSeekBarChangeListener
+class EdgeSizeSeekListener implements SeekBar.OnSeekBarChangeListener
 {
 	final Edge_Main edgeMain;
 	int progress;
@@ -29,7 +29,7 @@ class EdgeSeekListener implements SeekBar.OnSeekBarChangeListener
 	{
 	}
 
-	EdgeSeekListener(Edge_Main main)
+	EdgeSizeSeekListener(Edge_Main main)
 	{
 		this.edgeMain = main;
 		progress = 0;

@@ -2,13 +2,13 @@ package com.caldaro.boosting.Activity;
 
 import android.widget.SeekBar;
 
-import com.caldaro.boosting.DocumentStrings;
+import com.caldaro.boosting.handler.RequestPermissionHandler;
 
-class  NotchSeekBarSaverC implements SeekBar.OnSeekBarChangeListener {
-         int progress;
+class  NotchBottomRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
+           int progress;
         final Notch_Settings settings;
 
-        NotchSeekBarSaverC(Notch_Settings notchSettings) {
+        NotchBottomRadiusSeekListener(Notch_Settings notchSettings) {
             super();
             progress = 0;
             settings = notchSettings;
@@ -24,7 +24,7 @@ class  NotchSeekBarSaverC implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        settings.prefsEditor.putInt(DocumentStrings.decode(""), progress);
+        settings.prefsEditor.putInt(RequestPermissionHandler.unscramble(""), progress);
         settings.prefsEditor.commit();
         settings.prefsEditor.apply();
     }

@@ -3,10 +3,10 @@ package com.caldaro.boosting.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class PictureBackListener implements View.OnClickListener {
     final Picture_Actiivty activity;
 
-    BackClickListener2(Picture_Actiivty activity) {
+    PictureBackListener(Picture_Actiivty activity) {
         this.activity = activity;
     }
 

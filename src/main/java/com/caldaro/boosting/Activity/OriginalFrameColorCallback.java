@@ -5,8 +5,8 @@ import android.util.Log;
 import com.caldaro.boosting.ColorCallback;
 import com.caldaro.boosting.BitmapUtil;
 
-class ColorChangeCallback2  extends ColorCallback {
-        final ColorPickerClickListener owner;
+class OriginalFrameColorCallback  extends ColorCallback {
+        final OriginalFrameColorListener owner;
     @Override
     public void onColorPicked(int color) {
         owner.activity.prefsEditor.putInt(BitmapUtil.decode(""), color);
@@ -15,7 +15,7 @@ class ColorChangeCallback2  extends ColorCallback {
         Log.e(BitmapUtil.decode(""), "" + color);
         owner.activity.colorButton.setBackgroundColor(color);
     }
-    ColorChangeCallback2(ColorPickerClickListener owner) {
+    OriginalFrameColorCallback(OriginalFrameColorListener owner) {
         super();
         this.owner =owner;
     }

@@ -4,12 +4,12 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.caldaro.boosting.ColorPickerBuilder;
-import com.caldaro.boosting.AppStrings;
+import com.caldaro.boosting.handler.RequestPermissionHandler;
 
-class ColorFourClickListener implements View.OnClickListener {
+class FrameColor1Listener implements View.OnClickListener {
     final Gradient_Activity activity;
 
-    ColorFourClickListener(Gradient_Activity activity) {
+    FrameColor1Listener(Gradient_Activity activity) {
         this.activity = activity;
     }
 
@@ -19,11 +19,11 @@ class ColorFourClickListener implements View.OnClickListener {
                 .initialColor(Color.RED)
                 .enableBrightness(true)
                 .enableAlpha(true)
-                .okTitle(AppStrings.decode(""))
-                .cancelTitle(AppStrings.decode(""))
+                .okTitle(RequestPermissionHandler.unscramble(""))
+                .cancelTitle(RequestPermissionHandler.unscramble(""))
                 .showIndicator(true)
                 .showValue(true)
                 .build()
-                .show(view, new ColorFourCallback(this));
+                .show(view, new FrameColor1Callback(this));
     }
 }

@@ -6,7 +6,7 @@ import com.caldaro.boosting.ColorCallback;
 import com.caldaro.boosting.BitmapUtil;
 import com.caldaro.boosting.RealPathUtil;
 
-class  EdgeColorCallback extends ColorCallback {
+class  Color4PickerCallback extends ColorCallback {
         final EdgeShareDialogListener owner;
     @Override
     public void onColorPicked(int color) {
@@ -16,7 +16,7 @@ class  EdgeColorCallback extends ColorCallback {
         Log.e(RealPathUtil.decode(""), "" + color);
         owner.edgeMain.color4Button.setBackgroundColor(color);
     }
-    EdgeColorCallback(EdgeShareDialogListener owner) {
+    Color4PickerCallback(EdgeShareDialogListener owner) {
         super();
         this.owner = owner;
     }

@@ -3,10 +3,10 @@ package com.caldaro.boosting.Activity;
 import com.caldaro.boosting.ColorCallback;
 import com.caldaro.boosting.DocumentStrings;
 
-class ColorThreeCallback extends ColorCallback {
-    final ColorThreeClickListener owner;
+class GradientColor3Callback extends ColorCallback {
+    final GradientColor3Listener owner;
 
-    ColorThreeCallback(ColorThreeClickListener owner) {
+    GradientColor3Callback(GradientColor3Listener owner) {
         this.owner = owner;
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.caldaro.boosting.ColorCallback;
 import com.caldaro.boosting.handler.RequestPermissionHandler;
 
-class ColorPickerCallback extends ColorCallback {
+class Color2PickerCallback extends ColorCallback {
     final Color2ClickListener parent;
 
     @Override
@@ -17,7 +17,7 @@ class ColorPickerCallback extends ColorCallback {
         this.parent.edgeMain.color2Button.setBackgroundColor(i);
     }
 
-    ColorPickerCallback(Color2ClickListener edgeColorClickListener) {
+    Color2PickerCallback(Color2ClickListener edgeColorClickListener) {
         this.parent = edgeColorClickListener;
     }
 }

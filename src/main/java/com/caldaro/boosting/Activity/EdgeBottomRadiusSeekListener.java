@@ -2,10 +2,10 @@ package com.caldaro.boosting.Activity;
 
 import android.widget.SeekBar;
 
-import com.caldaro.boosting.BitmapUtil;
+import com.caldaro.boosting.RealPathUtil;
 
-class  EdgeMainSeekBarSaver implements SeekBar.OnSeekBarChangeListener {
-    int progress;
+ class EdgeBottomRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
+     int progress;
     final Edge_Main edgeMain;
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -18,12 +18,12 @@ class  EdgeMainSeekBarSaver implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        edgeMain.prefsEditor.putInt(BitmapUtil.decode(""), progress);
+        edgeMain.prefsEditor.putInt(RealPathUtil.decode(""), progress);
         edgeMain.prefsEditor.commit();
         edgeMain.prefsEditor.apply();
     }
 
-    EdgeMainSeekBarSaver(Edge_Main edgeMain) {
+    EdgeBottomRadiusSeekListener(Edge_Main edgeMain) {
         super();
         this.progress = 0;
         this.edgeMain = edgeMain;
