@@ -21,7 +21,7 @@ import com.caldaro.boosting.DocumentStrings;
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(activity.targetPackage, activity.targetClass));
             activity.startActivity(intent);
-            Toast.makeText(activity, DocumentStrings.decode(""), 0).show();
+            Toast.makeText(activity, DocumentStrings.decode(""), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
 
         }

@@ -1,5 +1,6 @@
 package com.caldaro.boosting.Activity;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.caldaro.boosting.AppStrings;
@@ -15,6 +16,6 @@ class  EdgeShareDialogListener  implements View.OnClickListener {
 
         @Override
     public void onClick(View view) {
-        new ColorPickerBuilder(edgeMain).initialColor(0xffff0000).enableBrightness(true).enableAlpha(true).okTitle(RequestPermissionHandler.unscramble("")).cancelTitle(AppStrings.decode("")).showIndicator(true).showValue(true).build().show(view, new Color4PickerCallback(this));
+        new ColorPickerBuilder(edgeMain).initialColor(Color.RED).enableBrightness(true).enableAlpha(true).okTitle(RequestPermissionHandler.unscramble("")).cancelTitle(AppStrings.decode("")).showIndicator(true).showValue(true).build().show(view, new Color4PickerCallback(this));
     }
 }

@@ -15,7 +15,7 @@ class GradientApplyListener implements View.OnClickListener {
         this.activity.prefsEditor.commit();
         this.activity.prefsEditor.apply();
         Intent intent2 = new Intent(this.activity, StatusBar_Service.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.activity.startForegroundService(intent2);
         } else {
             this.activity.startService(intent2);

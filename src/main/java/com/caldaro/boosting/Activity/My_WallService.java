@@ -56,7 +56,7 @@ public class My_WallService extends WallpaperService {
 
     public static Bitmap decodeBase64Bitmap(String input)
     {
-        byte[] decodedBytes = Base64.decode(input, 0);
+        byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
 
     }

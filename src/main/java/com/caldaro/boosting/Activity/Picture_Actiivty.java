@@ -61,7 +61,7 @@ public class Picture_Actiivty extends AppCompatActivity {
     int status_size = 0;
 
     public static Bitmap decodeBase64(String input) {
-        byte[] decodedBytes = Base64.decode(input, 0);
+        byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 
@@ -100,7 +100,7 @@ public class Picture_Actiivty extends AppCompatActivity {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
-        return Base64.encodeToString(b, 0);
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
     public static Bitmap rotateBitmap(Bitmap source, int angle) {

@@ -1,6 +1,7 @@
 package com.caldaro.boosting.Activity;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.util.Log;
 
 import com.caldaro.boosting.BitmapSaver;
@@ -66,25 +67,25 @@ class  PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceC
                     return;
                 }
                 if(s.equals(RequestPermissionHandler.unscramble(""))) {
-                    owner.color1 = sharedpreferences.getInt(BitmapSaver.decode(""), -65536);
+                    owner.color1 = sharedpreferences.getInt(BitmapSaver.decode(""), Color.RED);
                     Log.e(RequestPermissionHandler.unscramble(""), "" + owner.color1);
                     owner.updateColors();
                     return;
                 }
                 if(s.equals(BitmapSaver.decode(""))) {
-                    owner.color2 = sharedpreferences.getInt(RequestPermissionHandler.unscramble(""), -256);
+                    owner.color2 = sharedpreferences.getInt(RequestPermissionHandler.unscramble(""), Color.YELLOW);
                     Log.e(BitmapSaver.decode(""), "" + owner.color2);
                     owner.updateColors();
                     return;
                 }
                 if(s.equals(RequestPermissionHandler.unscramble(""))) {
-                    owner.color3 = sharedpreferences.getInt(BitmapSaver.decode(""), 0xff0000ff);
+                    owner.color3 = sharedpreferences.getInt(BitmapSaver.decode(""), Color.BLUE);
                     Log.e(RequestPermissionHandler.unscramble(""), "" + owner.color3);
                     owner.updateColors();
                     return;
                 }
                 if(s.equals(BitmapSaver.decode(""))) {
-                    owner.color4 = sharedpreferences.getInt(RequestPermissionHandler.unscramble(""), 0xff00ff00);
+                    owner.color4 = sharedpreferences.getInt(RequestPermissionHandler.unscramble(""), Color.GREEN);
                     Log.e(BitmapSaver.decode(""), "" + owner.color4);
                     owner.updateColors();
                     return;

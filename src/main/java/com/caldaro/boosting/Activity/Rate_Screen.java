@@ -65,7 +65,7 @@ public class Rate_Screen extends AppCompatActivity {
 
         toolbar = findViewById(R.id.relative_toolbar);
 
-        prefs = getSharedPreferences(RequestPermissionHandler.unscramble(""), 0);
+        prefs = getSharedPreferences(RequestPermissionHandler.unscramble(""), MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         hasNotch = prefs.getBoolean(AppStrings.decode(""), false);

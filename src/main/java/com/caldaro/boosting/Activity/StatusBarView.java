@@ -31,7 +31,7 @@ public class StatusBarView extends View implements View.OnSystemUiVisibilityChan
         this.callback = callback;
         this.layoutParams = new WindowManager.LayoutParams();
         this.layoutParams.width = 1;
-        this.layoutParams.height = -1;
+        this.layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         this.layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;

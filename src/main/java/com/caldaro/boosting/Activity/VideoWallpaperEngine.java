@@ -1,5 +1,6 @@
 package com.caldaro.boosting.Activity;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.service.wallpaper.WallpaperService;
 import android.util.Log;
@@ -58,7 +59,7 @@ class VideoWallpaperEngine extends WallpaperService.Engine implements MediaPlaye
     public VideoWallpaperEngine(VideoLiveWallpaper videol) {
         videol.super();
         this.wallpaper = videol;
-        this.wallpaper.prefs = this.wallpaper.getSharedPreferences(AppStrings.decode(""), 0);
+        this.wallpaper.prefs = this.wallpaper.getSharedPreferences(AppStrings.decode(""), Context.MODE_PRIVATE);
         this.wallpaper.prefsEditor = this.wallpaper.prefs.edit();
         this.wallpaper.videoPath = this.wallpaper.prefs.getString(RequestPermissionHandler.decode(""), null);
     }
