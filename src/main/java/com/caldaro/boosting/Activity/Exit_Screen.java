@@ -75,16 +75,16 @@ public class Exit_Screen extends AppCompatActivity {
             Params.height=ViewGroup.LayoutParams.WRAP_CONTENT;
             toolbarLayout.setLayoutParams(Params);
         }
-        RelativeLayout.LayoutParams enableParam =(RelativeLayout.LayoutParams)topLayout.getLayoutParams();
-        enableParam.width=(screenWidth*1000)/1080;
-        enableParam.height=(screenHeight*150)/1920;
-        enableParam.setMargins(0,(screenHeight*400)/1920,0,0);
-        topLayout.setLayoutParams(enableParam);
-        RelativeLayout.LayoutParams enableParam1 =(RelativeLayout.LayoutParams)bottomLayout.getLayoutParams();
-        enableParam1.width=(screenWidth*700)/1080;
-        enableParam1.height=(screenHeight*130)/1920;
-        enableParam1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        bottomLayout.setLayoutParams(enableParam1);
+        RelativeLayout.LayoutParams topParams =(RelativeLayout.LayoutParams)topLayout.getLayoutParams();
+        topParams.width=(screenWidth*1000)/1080;
+        topParams.height=(screenHeight*150)/1920;
+        topParams.setMargins(0,(screenHeight*400)/1920,0,0);
+        topLayout.setLayoutParams(topParams);
+        RelativeLayout.LayoutParams bottomParams =(RelativeLayout.LayoutParams)bottomLayout.getLayoutParams();
+        bottomParams.width=(screenWidth*700)/1080;
+        bottomParams.height=(screenHeight*130)/1920;
+        bottomParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        bottomLayout.setLayoutParams(bottomParams);
         LinearLayout.LayoutParams ButtonParam =(LinearLayout.LayoutParams)yesButton.getLayoutParams();
         ButtonParam.width=(screenWidth*230) /1080;
         ButtonParam.height=(screenHeight*95)/1920;

@@ -21,18 +21,18 @@ class GradientTemplateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.dialog_pending = new Dialog(activity);
-        activity.dialog_pending.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        activity.dialog_pending.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
-        activity.dialog_pending.setContentView(R.layout.dialog_frame);
-        RecyclerView recycler = activity.dialog_pending.findViewById(R.id.rcv_frame);
-        RelativeLayout frameLayout = activity.dialog_pending.findViewById(R.id.relative_frame);
+        activity.templateDialog = new Dialog(activity);
+        activity.templateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        activity.templateDialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
+        activity.templateDialog.setContentView(R.layout.dialog_frame);
+        RecyclerView recycler = activity.templateDialog.findViewById(R.id.rcv_frame);
+        RelativeLayout frameLayout = activity.templateDialog.findViewById(R.id.relative_frame);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
         params.width = (activity.widthDisplay * 874) / 1080;
         params.height = (activity.heightDisplay * 1054) / 1920;
         frameLayout.setLayoutParams(params);
         recycler.setAdapter(new SolidFrameAdapter(activity, activity.gradientImages));
         recycler.setLayoutManager(new LinearLayoutManager(activity));
-        activity.dialog_pending.show();
+        activity.templateDialog.show();
     }
 }

@@ -28,7 +28,7 @@ import com.caldaro.boosting.handler.RequestPermissionHandler;
 
 public class Gradient_Activity extends AppCompatActivity {
 
-    Dialog dialog, dialog_pending;
+    Dialog dialog, templateDialog;
     RelativeLayout toolbarLayout;
     ImageView backButton;
     ImageView applyButton;
@@ -266,14 +266,14 @@ public class Gradient_Activity extends AppCompatActivity {
         if(dialog!=null){
             dialog.dismiss();
         }
-        if(dialog_pending!=null){
-            dialog_pending.dismiss();
+        if(templateDialog!=null){
+            templateDialog.dismiss();
         }
     }
 
     public void startStatusBarService( int option){
-        if(dialog_pending!=null){
-            dialog_pending.dismiss();
+        if(templateDialog!=null){
+            templateDialog.dismiss();
         }
 
         prefsEditor.putInt(RequestPermissionHandler.unscramble(""),option);

@@ -67,8 +67,7 @@ public class My_WallService extends WallpaperService {
         RenderScript rs = null;
         try {
             rs = RenderScript.create(getApplicationContext());
-            Bitmap mInputBitmap = mBitmap;
-            Allocation input = Allocation.createFromBitmap(rs, mInputBitmap);
+            Allocation input = Allocation.createFromBitmap(rs, mBitmap);
             ScriptIntrinsicBlur intrinsicBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
             intrinsicBlur.setRadius(blurRadius);
             intrinsicBlur.setInput(input);

@@ -160,8 +160,7 @@ public class Rate_Screen extends AppCompatActivity {
                 try
                 {
                     String rateApp = getResources().getString(R.string.rate_app_link);
-                    String rFrom = getPackageName();
-                    Intent i = new Intent(BitmapSaver.decode(""), Uri.parse((rateApp + rFrom)));
+                    Intent i = new Intent(BitmapSaver.decode(""), Uri.parse(rateApp + getPackageName()));
                     startActivityForResult(i,1);
                 }
                 catch (Exception e)

@@ -26,8 +26,8 @@ public class StatusBarView extends View implements View.OnSystemUiVisibilityChan
     int baselineVisibility = 0;
     private int uiVisibility;
 
-    private StatusBarView(Context paramContext, StatusBarCallback callback, boolean fullScreen, boolean portrait) {
-        super(paramContext);
+    private StatusBarView(Context context, StatusBarCallback callback, boolean fullScreen, boolean portrait) {
+        super(context);
         this.callback = callback;
         this.layoutParams = new WindowManager.LayoutParams();
         this.layoutParams.width = 1;

@@ -56,9 +56,9 @@ class VideoWallpaperEngine extends WallpaperService.Engine implements MediaPlaye
         releasePlayer();
     }
 
-    public VideoWallpaperEngine(VideoLiveWallpaper videol) {
-        videol.super();
-        this.wallpaper = videol;
+    public VideoWallpaperEngine(VideoLiveWallpaper wallpaper) {
+        wallpaper.super();
+        this.wallpaper = wallpaper;
         this.wallpaper.prefs = this.wallpaper.getSharedPreferences(AppStrings.decode(""), Context.MODE_PRIVATE);
         this.wallpaper.prefsEditor = this.wallpaper.prefs.edit();
         this.wallpaper.videoPath = this.wallpaper.prefs.getString(RequestPermissionHandler.decode(""), null);

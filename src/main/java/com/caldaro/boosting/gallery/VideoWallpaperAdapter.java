@@ -46,12 +46,12 @@ public class VideoWallpaperAdapter extends RecyclerView.Adapter<VideoWallpaperHo
     }
 
     @Override
-    public void onBindViewHolder(VideoWallpaperHolder viewHolder, int p2){
+    public void onBindViewHolder(VideoWallpaperHolder viewHolder, int position){
 
-        viewHolder.frameImage.setImageResource(values[p2]);
+        viewHolder.frameImage.setImageResource(values[position]);
         // The adapter's context must be a Default_Video_Wallpaper, or the listener's cast throws
         // on click.
-        viewHolder.itemView.setOnClickListener(new VideoWallpaperClickListener(this, p2));
+        viewHolder.itemView.setOnClickListener(new VideoWallpaperClickListener(this, position));
 
     }
 

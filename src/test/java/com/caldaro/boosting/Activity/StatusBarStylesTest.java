@@ -124,9 +124,9 @@ public class StatusBarStylesTest {
         assertEquals(R.drawable.frame_4, resId(g.frameImage.getBackground()));
 
         g.gradientButton.performClick();
-        RecyclerView templates = g.dialog_pending.findViewById(R.id.rcv_frame);
+        RecyclerView templates = g.templateDialog.findViewById(R.id.rcv_frame);
         clickRow(templates, Gradient_Activity.gradientImages, 5);
-        assertFalse(g.dialog_pending.isShowing());
+        assertFalse(g.templateDialog.isShowing());
         assertServiceStarted();
     }
 
