@@ -122,7 +122,7 @@ public class StatusBarView extends View implements View.OnSystemUiVisibilityChan
         }
     }
 
-    public static void get_statusView() {
+    public static void updateStatusView() {
         instance.updateVisibleFrame();
     }
 
